@@ -20,8 +20,9 @@ public class RTest {
             assertTrue(type.getSimpleName(), prefixes.add(prefix));
             for (Field field : fields) {
                 String name = type.getSimpleName() + "." + field.getName();
-                assertEquals(name, prefix, field.getInt(null) >>> 16);
-                assertTrue(name, ids.add(field.getInt(null)));
+                int id = field.getInt(null);
+                assertEquals(name, prefix, id >>> 16);
+                assertTrue(name, ids.add(id));
             }
         }
         assertTrue(ids.contains(R.string.app_name));
